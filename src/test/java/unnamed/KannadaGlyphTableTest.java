@@ -1,0 +1,19 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+class KannadaGlyphTableTest {
+
+	private final KannadaGlyphTable table = new KannadaGlyphTable();
+
+	@Test
+	void looksUpGlyphs() {
+		assertEquals("?", table.getGlyph('a'));
+		// the halant glyph, then the letter's own
+		assertEquals("\u00f7~", table.getConsonantGlyph('\u0cde'));
+		// ka + vowel sign ii is looked up as ka + vowel sign i, then U+00E8 follows
+		assertEquals("g" + "\u00e8", table.getLigatureGlyph("\u0c95\u0cc0"));
+	}
+}
