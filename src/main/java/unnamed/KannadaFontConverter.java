@@ -313,7 +313,7 @@ public final class KannadaFontConverter {
 						output.deleteCharAt(output.length() - 1);
 					}
 				}
-				output.append(currentRM);
+				if (currentRM != '\0') output.append(currentRM);
 				if (previousRM == '\u00e8' || previousRM == '\u00f2') {
 					output.append(previousRM);
 				}

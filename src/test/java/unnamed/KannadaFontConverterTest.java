@@ -31,4 +31,9 @@ class KannadaFontConverterTest {
 		assertEquals("yåyå", converter.convert("ಕ\u200cಕ"));
 		assertEquals("", converter.convert(""));
 	}
+
+	@Test
+	void conjunctBeforeDigitAddsNoNul() {
+		assertEquals("yå@1", converter.convert("ಕ್ಕ೧"));
+	}
 }
