@@ -358,7 +358,7 @@ public final class KannadaGlyphTable {
 		char vpart = '\0';
 		boolean isRightMark = false; 
 		// Vowel sign ii has no keys of its own. It is looked up as vowel sign i, then U+00E8 is
-		// appended to the result.
+		// appended to a matched glyph.
 		if (key.length() == 2 && (vpart = key.charAt(1)) == '\u0cc0') {
 			key = key.replace(vpart, '\u0cbf');
 			isRightMark = true;
@@ -371,7 +371,7 @@ public final class KannadaGlyphTable {
 				break;
 			}
 		}
- 		if (isRightMark) retVal = retVal + '\u00e8';
+ 		if (isRightMark && !retVal.equals("?")) retVal = retVal + '\u00e8';
 		return retVal;
 	}
 

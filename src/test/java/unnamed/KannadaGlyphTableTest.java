@@ -15,5 +15,7 @@ class KannadaGlyphTableTest {
 		assertEquals("\u00f7~", table.getConsonantGlyph('\u0cde'));
 		// ka + vowel sign ii is looked up as ka + vowel sign i, then U+00E8 follows
 		assertEquals("g" + "\u00e8", table.getLigatureGlyph("\u0c95\u0cc0"));
+		// no key for nukta + vowel sign i: the no-match result stays "?"
+		assertEquals("?", table.getLigatureGlyph("\u0cbc\u0cc0"));
 	}
 }
