@@ -319,6 +319,8 @@ public final class KannadaGlyphTable {
 		int ci = theChar - '\u0c80';
 		if (ci >= 0 && ci < glyphs.length) {
 			rchar = glyphs[ci];
+		} else if (theChar < '\u0100') {
+			rchar = String.valueOf(theChar); // Latin text and punctuation pass through
 		} else {
 			rchar = "?"; // Undefined character
 		}

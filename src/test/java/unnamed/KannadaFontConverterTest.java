@@ -14,6 +14,8 @@ class KannadaFontConverterTest {
 		assertEquals("\u0079\u00e5\u00c8\u00e6\u00fc\u00c1\u0079\u00e5", converter.convert("ಕರ್ನಾಟಕ"));
 		// a conjunct after a consonant-vowel ligature
 		assertEquals("\u00e0\u00e5\u0067\u004f", converter.convert("ಶಕ್ತಿ"));
+		// spaces, Latin letters and punctuation pass through
+		assertEquals("yåÈåRÃå, ka.", converter.convert("ಕನ್ನಡ, ka."));
 	}
 
 	@Test

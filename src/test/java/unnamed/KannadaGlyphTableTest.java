@@ -10,7 +10,9 @@ class KannadaGlyphTableTest {
 
 	@Test
 	void looksUpGlyphs() {
-		assertEquals("?", table.getGlyph('a'));
+		// past the table's end, and outside the font's 8-bit range
+		assertEquals("?", table.getGlyph('\u0cf1'));
+		assertEquals("?", table.getGlyph('\u2013'));
 		// the halant glyph, then the letter's own
 		assertEquals("\u00f7~", table.getConsonantGlyph('\u0cde'));
 		// ka + vowel sign ii is looked up as ka + vowel sign i, then U+00E8 follows
