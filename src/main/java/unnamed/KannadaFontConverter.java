@@ -214,7 +214,7 @@ public final class KannadaFontConverter {
 			}
 			// CHECK REPHAR CHAR and CONSIDER FOR lEADING char
 			if (curChar == '\u0cb0' && i + 2 < dataLength) {
-				if (uniData.charAt(i + 1) == '\u0ccd') {
+				if (uniData.charAt(i + 1) == '\u0ccd' && KannadaGlyphTable.isConsonant(uniData.charAt(i + 2))) {
 					isRephStr = true;
 					rephCount++;
 					// skip ra and halant; the loop steps past the halant

@@ -16,6 +16,8 @@ class KannadaFontConverterTest {
 		assertEquals("\u00e0\u00e5\u0067\u004f", converter.convert("ಶಕ್ತಿ"));
 		// spaces, Latin letters and punctuation pass through
 		assertEquals("yåÈåRÃå, ka.", converter.convert("ಕನ್ನಡ, ka."));
+		// ra + halant before punctuation is no reph
+		assertEquals("ÁÂ÷.", converter.convert("ಟರ್."));
 	}
 
 	@Test
