@@ -328,8 +328,7 @@ public final class KannadaGlyphTable {
 	}
 	/** test for consonant */
 	public final static boolean isConsonant(char ch) {
-		// Decimal bounds: 3221 to 3257 is U+0C95 to U+0CB9, and 3292 to 3295 is U+0CDC to U+0CDF.
-		return ((ch >= 3221 && ch <= 3257) || (ch >= 3292 && ch <= 3295));
+		return ((ch >= '\u0c95' && ch <= '\u0cb9') || (ch >= '\u0cdc' && ch <= '\u0cdf'));
 	}
 	/** test for combining mark */
 	public final static boolean isCombiningMark(char ch) {
